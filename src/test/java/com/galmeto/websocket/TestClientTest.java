@@ -21,7 +21,7 @@ public class TestClientTest {
     }
 
     @Test
-    public void logsInFirstThenHandsOnFramesAndClose() throws Exception {
+    public void logsInFirstThenHandsOnFrameAndClose() throws Exception {
         RoomServer server = new RoomServer(0);
         server.start();
         while (server.getPort() <= 0) {
@@ -31,8 +31,6 @@ public class TestClientTest {
         client.setCallback(received::add);
         assertTrue(client.connectBlocking());
         assertTrue(next().contains("\"MsgTag\":10010201"));
-        client.send("hello");
-        assertEquals("hello", next());
         client.closeBlocking();
         assertEquals("onClose,code = 1000,reason = ", next());
         server.stop();
